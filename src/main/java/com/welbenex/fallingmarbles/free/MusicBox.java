@@ -89,12 +89,11 @@ public class MusicBox {
 	public void play(Engine mEngine) {
 		if (musicEnabled && FallingMarblesApplication.masterVolume>0) {
 			if (!playing)	{
-				//set user music volume
-				float songVolume = (float)FallingMarblesApplication.userOptionsSp.getInt("music_volume", 50) / (float)100;
-				setVolume(mEngine, songVolume * FallingMarblesApplication.masterVolume);
-
 				if (playList.size()>0) {
 					playing = true;
+					//set user music volume (setVolume acts only once playing is set)
+					float songVolume = (float)FallingMarblesApplication.userOptionsSp.getInt("music_volume", 50) / (float)100;
+					setVolume(mEngine, songVolume * FallingMarblesApplication.masterVolume);
 					// Starting from -1 means in-order playback begins at track 0 once playNext
 					// increments.
 					currentTrack = -1;

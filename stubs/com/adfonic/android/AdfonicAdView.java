@@ -1,0 +1,22 @@
+/* Stand-in for the Adfonic ad SDK banner view: a plain view that keeps its settings. Nothing is
+ * fetched. */
+package com.adfonic.android;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.HashMap;
+
+public class AdfonicAdView extends View {
+
+	private final HashMap<String, String> mSettings;
+
+	public AdfonicAdView(final Context context, final HashMap<String, String> settings) {
+		super(context);
+		this.mSettings = settings;
+	}
+
+	public HashMap<String, String> getSettings() {
+		return this.mSettings;
+	}
+}

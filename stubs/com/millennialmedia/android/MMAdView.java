@@ -1,0 +1,62 @@
+/* Stand-in for the MillennialMedia ad SDK banner view: a plain view that keeps what it was given.
+ * There is no ad network here, so every request fails: each time the view is attached to a window
+ * it tells its listener MMAdFailed. */
+package com.millennialmedia.android;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.Hashtable;
+
+public class MMAdView extends View {
+
+	/**
+	 * Told what happens to the view's ad requests.
+	 */
+	public interface MMAdListener {
+		public void MMAdFailed(MMAdView adview);
+
+		public void MMAdReturned(MMAdView adview);
+
+		public void MMAdClickedToOverlay(MMAdView adview);
+
+		public void MMAdClickedToNewBrowser(MMAdView adview);
+
+		public void MMAdOverlayLaunched(MMAdView adview);
+
+		public void MMAdRequestIsCaching(MMAdView adview);
+
+		public void MMAdCachingCompleted(MMAdView adview, boolean success);
+	}
+
+	private final String mApid;
+	private final String mAdType;
+	private final int mRefreshInterval;
+	private final Hashtable<String, String> mMetaMap;
+	private MMAdListener mListener;
+
+	public MMAdView(final Context context, final String apid, final String adType, final int refreshInterval, final Hashtable<String, String> metaMap) {
+		super(context);
+		this.mApid = apid;
+		this.mAdType = adType;
+		this.mRefreshInterval = refreshInterval;
+		this.mMetaMap = metaMap;
+	}
+
+	public void setListener(final MMAdListener listener) {
+		this.mListener = listener;
+	}
+
+	public String getApid() {
+		return this.mApid;
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// The request made on attaching cannot reach any ad network, so it fails at once.
+		if (this.mListener != null) {
+			this.mListener.MMAdFailed(this);
+		}
+	}
+}

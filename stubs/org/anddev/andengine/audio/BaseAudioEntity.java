@@ -1,0 +1,80 @@
+/* Stand-in for the AndEngine 2D engine: a sound or music. Nothing is played; the state is kept. */
+package org.anddev.andengine.audio;
+
+/**
+ * play starts from the beginning, pause holds, resume goes on after a pause, stop ends. With no
+ * real playback a started track stays playing until it is paused or stopped.
+ */
+public class BaseAudioEntity {
+
+	private final String mAssetPath;
+	private boolean mPlaying;
+	private boolean mPaused;
+	private boolean mLooping;
+	private float mVolume = 1;
+	private float mRate = 1;
+
+	protected BaseAudioEntity(final String pAssetPath) {
+		this.mAssetPath = pAssetPath;
+	}
+
+	public String getAssetPath() {
+		return this.mAssetPath;
+	}
+
+	public void play() {
+		this.mPlaying = true;
+		this.mPaused = false;
+	}
+
+	public void stop() {
+		this.mPlaying = false;
+		this.mPaused = false;
+	}
+
+	public void pause() {
+		if (this.mPlaying) {
+			this.mPlaying = false;
+			this.mPaused = true;
+		}
+	}
+
+	public void resume() {
+		if (this.mPaused) {
+			this.mPlaying = true;
+			this.mPaused = false;
+		}
+	}
+
+	public boolean isPlaying() {
+		return this.mPlaying;
+	}
+
+	public boolean isPaused() {
+		return this.mPaused;
+	}
+
+	public boolean isLooping() {
+		return this.mLooping;
+	}
+
+	public void setLooping(final boolean pLooping) {
+		this.mLooping = pLooping;
+	}
+
+	public float getVolume() {
+		return this.mVolume;
+	}
+
+	public void setVolume(final float pVolume) {
+		this.mVolume = pVolume;
+	}
+
+	public float getRate() {
+		return this.mRate;
+	}
+
+	public void setRate(final float pRate) {
+		this.mRate = pRate;
+	}
+}

@@ -1,0 +1,21 @@
+/* Stand-in for the AndEngine 2D engine: how often a sensor reports, as SensorManager delays. */
+package org.anddev.andengine.sensor;
+
+import android.hardware.SensorManager;
+
+public enum SensorDelay {
+	FASTEST(SensorManager.SENSOR_DELAY_FASTEST),
+	GAME(SensorManager.SENSOR_DELAY_GAME),
+	UI(SensorManager.SENSOR_DELAY_UI),
+	NORMAL(SensorManager.SENSOR_DELAY_NORMAL);
+
+	private final int mDelay;
+
+	private SensorDelay(final int pDelay) {
+		this.mDelay = pDelay;
+	}
+
+	public int getDelay() {
+		return this.mDelay;
+	}
+}
