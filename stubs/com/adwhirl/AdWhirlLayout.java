@@ -25,8 +25,4 @@ public class AdWhirlLayout extends FrameLayout {
 	public void setAdWhirlInterface(final AdWhirlInterface adWhirlInterface) {
 		this.mAdWhirlInterface = adWhirlInterface;
 	}
-
-	public AdWhirlInterface getAdWhirlInterface() {
-		return this.mAdWhirlInterface;
-	}
 }

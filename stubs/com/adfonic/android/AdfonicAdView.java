@@ -15,8 +15,4 @@ public class AdfonicAdView extends View {
 		super(context);
 		this.mSettings = settings;
 	}
-
-	public HashMap<String, String> getSettings() {
-		return this.mSettings;
-	}
 }

@@ -13,15 +13,7 @@ public class AdRequest {
 		this.mExtras = extras;
 	}
 
-	public Map<String, Object> getExtras() {
-		return this.mExtras;
-	}
-
 	public void setKeywords(final Set<String> keywords) {
 		this.mKeywords = keywords;
-	}
-
-	public Set<String> getKeywords() {
-		return this.mKeywords;
 	}
 }

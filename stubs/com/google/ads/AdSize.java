@@ -15,12 +15,4 @@ public class AdSize {
 		this.mWidth = width;
 		this.mHeight = height;
 	}
-
-	public int getWidth() {
-		return this.mWidth;
-	}
-
-	public int getHeight() {
-		return this.mHeight;
-	}
 }

@@ -26,15 +26,7 @@ public class AdView extends View {
 		return this.mAdRequest;
 	}
 
-	public AdSize getAdSize() {
-		return this.mAdSize;
-	}
-
 	public void destroy() {
 		this.mDestroyed = true;
-	}
-
-	public boolean isDestroyed() {
-		return this.mDestroyed;
 	}
 }

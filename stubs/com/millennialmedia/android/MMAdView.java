@@ -47,10 +47,6 @@ public class MMAdView extends View {
 		this.mListener = listener;
 	}
 
-	public String getApid() {
-		return this.mApid;
-	}
-
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();

@@ -20,8 +20,4 @@ public class AdView extends View {
 		this.mBannerType = bannerType;
 		this.mTestMode = testMode;
 	}
-
-	public String getAppId() {
-		return this.mAppId;
-	}
 }

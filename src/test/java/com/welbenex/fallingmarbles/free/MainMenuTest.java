@@ -127,15 +127,18 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void tutorialTextFollowsTheAccelerometerAndItsOption() {
+	public void tutorialTextFollowsTheAccelerometerOptionWithAFlagForEachMode() {
 		FallingMarblesApplication.accelerometerDetected = true;
+		FallingMarblesApplication.userOptionsSp.edit().putBoolean("use_accelerometer", false).commit();
 		final MainMenu menu = start();
 		click(menu, R.id.main_menu_start_btn);
-		assertEquals(menu.getString(R.string.gameplay_message_acc), text(ShadowDialog.getLatestDialog(), R.id.popup_message));
+		final Dialog touch = ShadowDialog.getLatestDialog();
+		assertEquals(menu.getString(R.string.gameplay_message_no_acc), text(touch, R.id.popup_message));
+		touch.findViewById(R.id.popup_positive_button).performClick();
 
-		FallingMarblesApplication.userOptionsSp.edit().putBoolean("use_accelerometer", false).commit();
+		FallingMarblesApplication.userOptionsSp.edit().putBoolean("use_accelerometer", true).commit();
 		click(menu, R.id.main_menu_start_btn);
-		assertEquals(menu.getString(R.string.gameplay_message_no_acc), text(ShadowDialog.getLatestDialog(), R.id.popup_message));
+		assertEquals(menu.getString(R.string.gameplay_message_acc), text(ShadowDialog.getLatestDialog(), R.id.popup_message));
 	}
 
 	@Test
