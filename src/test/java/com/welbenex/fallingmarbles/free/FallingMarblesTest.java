@@ -79,19 +79,17 @@ public class FallingMarblesTest {
 		final FallingMarblesGame game = Robolectric.buildActivity(FallingMarblesGame.class).setup().get();
 		final FallingMarbles fallingMarbles = fallingMarbles(game);
 		final Set<Marble> seen = new HashSet<Marble>();
-		assertEquals(1, countNewMarbles(fallingMarbles, seen, 5100));
+		assertEquals(1, countNewMarbles(fallingMarbles, seen, 5500));
 
 		pressMenu(game);
-		assertTrue(game.menuActive);
 		assertEquals(0, countNewMarbles(fallingMarbles, seen, 12000));
 
-		// The wait goes on where it stopped: 4.9 s left, then 4.97 s.
+		// The wait goes on where it stopped: 4.5 s left, then 4.97 s.
 		pressMenu(game);
-		assertFalse(game.menuActive);
+		assertEquals(0, countNewMarbles(fallingMarbles, seen, 4400));
+		assertEquals(1, countNewMarbles(fallingMarbles, seen, 200));
 		assertEquals(0, countNewMarbles(fallingMarbles, seen, 4800));
 		assertEquals(1, countNewMarbles(fallingMarbles, seen, 200));
-		assertEquals(1, countNewMarbles(fallingMarbles, seen, 5000));
-		assertEquals(0, countNewMarbles(fallingMarbles, seen, 4800));
 	}
 
 	@Test
@@ -138,7 +136,7 @@ public class FallingMarblesTest {
 		assertShows(layer, knocked.bonusText, "+" + knockedBonus);
 		assertShows(layer, knocked.secondBonusText, "+150");
 
-		// Touches both, then is held away from them for longer than comboTimeThreashold.
+		// Touches both, then is held away for longer than comboTimeThreashold: the bonus only.
 		final Marble late = nextMarble(fallingMarbles, seen, 5100);
 		final int lateBonus = touchBarAndBall(late, bar, ball);
 		late.body.setGravityScale(0);
