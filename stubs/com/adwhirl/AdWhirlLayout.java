@@ -1,5 +1,5 @@
-/* Stand-in for the AdWhirl ad SDK layout: a plain frame that holds the ad views put into it and
- * keeps its key and interface. It fetches nothing itself. */
+/* Stand-in for the AdWhirl ad SDK layout: a plain frame that holds the ad views put into it. It
+ * fetches nothing itself. */
 package com.adwhirl;
 
 import android.app.Activity;
@@ -14,15 +14,10 @@ public class AdWhirlLayout extends FrameLayout {
 		public void adWhirlGeneric();
 	}
 
-	private final String mKey;
-	private AdWhirlInterface mAdWhirlInterface;
-
 	public AdWhirlLayout(final Activity activity, final String key) {
 		super(activity);
-		this.mKey = key;
 	}
 
 	public void setAdWhirlInterface(final AdWhirlInterface adWhirlInterface) {
-		this.mAdWhirlInterface = adWhirlInterface;
 	}
 }

@@ -1,5 +1,4 @@
-/* Stand-in for the Adfonic ad SDK banner view: a plain view that keeps its settings. Nothing is
- * fetched. */
+/* Stand-in for the Adfonic ad SDK banner view: a plain view. Nothing is fetched. */
 package com.adfonic.android;
 
 import android.content.Context;
@@ -9,10 +8,7 @@ import java.util.HashMap;
 
 public class AdfonicAdView extends View {
 
-	private final HashMap<String, String> mSettings;
-
 	public AdfonicAdView(final Context context, final HashMap<String, String> settings) {
 		super(context);
-		this.mSettings = settings;
 	}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the AdMob ad SDK request: keeps the extras and keywords it is given. */
+/* Stand-in for the AdMob ad SDK request. Nothing is fetched, so what it is given is not kept. */
 package com.google.ads;
 
 import java.util.Map;
@@ -6,14 +6,9 @@ import java.util.Set;
 
 public class AdRequest {
 
-	private Map<String, Object> mExtras;
-	private Set<String> mKeywords;
-
 	public void setExtras(final Map<String, Object> extras) {
-		this.mExtras = extras;
 	}
 
 	public void setKeywords(final Set<String> keywords) {
-		this.mKeywords = keywords;
 	}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the AdMob ad SDK banner size: a width and a height in pixels. */
+/* Stand-in for the AdMob ad SDK banner size. Nothing is fetched or drawn, so no size is kept. */
 package com.google.ads;
 
 public class AdSize {
@@ -6,13 +6,5 @@ public class AdSize {
 	/**
 	 * The standard 320x50 banner.
 	 */
-	public static final AdSize BANNER = new AdSize(320, 50);
-
-	private final int mWidth;
-	private final int mHeight;
-
-	public AdSize(final int width, final int height) {
-		this.mWidth = width;
-		this.mHeight = height;
-	}
+	public static final AdSize BANNER = new AdSize();
 }

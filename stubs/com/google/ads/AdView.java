@@ -1,5 +1,5 @@
-/* Stand-in for the AdMob ad SDK banner view: a plain view that keeps its size, unit id and the last
- * request it was asked to load. Nothing is fetched. */
+/* Stand-in for the AdMob ad SDK banner view: a plain view that keeps the last request it was asked
+ * to load. Nothing is fetched. */
 package com.google.ads;
 
 import android.app.Activity;
@@ -7,15 +7,10 @@ import android.view.View;
 
 public class AdView extends View {
 
-	private final AdSize mAdSize;
-	private final String mAdUnitId;
 	private AdRequest mAdRequest;
-	private boolean mDestroyed;
 
 	public AdView(final Activity activity, final AdSize adSize, final String adUnitId) {
 		super(activity);
-		this.mAdSize = adSize;
-		this.mAdUnitId = adUnitId;
 	}
 
 	public void loadAd(final AdRequest request) {
@@ -27,6 +22,5 @@ public class AdView extends View {
 	}
 
 	public void destroy() {
-		this.mDestroyed = true;
 	}
 }

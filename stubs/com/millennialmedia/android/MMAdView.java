@@ -1,6 +1,6 @@
-/* Stand-in for the MillennialMedia ad SDK banner view: a plain view that keeps what it was given.
- * There is no ad network here, so every request fails: each time the view is attached to a window
- * it tells its listener MMAdFailed. */
+/* Stand-in for the MillennialMedia ad SDK banner view: a plain view. There is no ad network here,
+ * so every request fails: each time the view is attached to a window it tells its listener
+ * MMAdFailed. */
 package com.millennialmedia.android;
 
 import android.content.Context;
@@ -17,30 +17,12 @@ public class MMAdView extends View {
 		public void MMAdFailed(MMAdView adview);
 
 		public void MMAdReturned(MMAdView adview);
-
-		public void MMAdClickedToOverlay(MMAdView adview);
-
-		public void MMAdClickedToNewBrowser(MMAdView adview);
-
-		public void MMAdOverlayLaunched(MMAdView adview);
-
-		public void MMAdRequestIsCaching(MMAdView adview);
-
-		public void MMAdCachingCompleted(MMAdView adview, boolean success);
 	}
 
-	private final String mApid;
-	private final String mAdType;
-	private final int mRefreshInterval;
-	private final Hashtable<String, String> mMetaMap;
 	private MMAdListener mListener;
 
 	public MMAdView(final Context context, final String apid, final String adType, final int refreshInterval, final Hashtable<String, String> metaMap) {
 		super(context);
-		this.mApid = apid;
-		this.mAdType = adType;
-		this.mRefreshInterval = refreshInterval;
-		this.mMetaMap = metaMap;
 	}
 
 	public void setListener(final MMAdListener listener) {

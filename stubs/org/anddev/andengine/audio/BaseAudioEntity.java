@@ -7,20 +7,11 @@ package org.anddev.andengine.audio;
  */
 public class BaseAudioEntity {
 
-	private final String mAssetPath;
 	private boolean mPlaying;
 	private boolean mPaused;
 	private boolean mLooping;
 	private float mVolume = 1;
 	private float mRate = 1;
-
-	protected BaseAudioEntity(final String pAssetPath) {
-		this.mAssetPath = pAssetPath;
-	}
-
-	public String getAssetPath() {
-		return this.mAssetPath;
-	}
 
 	public void play() {
 		this.mPlaying = true;
@@ -50,28 +41,12 @@ public class BaseAudioEntity {
 		return this.mPlaying;
 	}
 
-	public boolean isPaused() {
-		return this.mPaused;
-	}
-
-	public boolean isLooping() {
-		return this.mLooping;
-	}
-
 	public void setLooping(final boolean pLooping) {
 		this.mLooping = pLooping;
 	}
 
-	public float getVolume() {
-		return this.mVolume;
-	}
-
 	public void setVolume(final float pVolume) {
 		this.mVolume = pVolume;
-	}
-
-	public float getRate() {
-		return this.mRate;
 	}
 
 	public void setRate(final float pRate) {

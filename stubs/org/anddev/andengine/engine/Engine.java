@@ -12,13 +12,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.anddev.andengine.audio.music.MusicManager;
 import org.anddev.andengine.audio.sound.SoundManager;
 import org.anddev.andengine.engine.camera.Camera;
-import org.anddev.andengine.engine.handler.IUpdateHandler;
 import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.opengl.font.FontManager;
@@ -30,7 +26,7 @@ import org.anddev.andengine.sensor.accelerometer.IAccelerometerListener;
 /**
  * While started, a tick is posted to the main looper every TICK_MILLIS. Each tick measures the
  * time since the last one with SystemClock.uptimeMillis (so Robolectric's clock drives it), adds it
- * to the total, then runs the engine's update handlers and the scene. Nothing is drawn.
+ * to the total, then updates the scene. Nothing is drawn.
  */
 public class Engine implements SensorEventListener, View.OnTouchListener {
 
@@ -42,7 +38,6 @@ public class Engine implements SensorEventListener, View.OnTouchListener {
 	private final FontManager mFontManager = new FontManager();
 	private final SoundManager mSoundManager = new SoundManager();
 	private final MusicManager mMusicManager = new MusicManager();
-	private final List<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 
 	private Scene mScene;
@@ -76,10 +71,6 @@ public class Engine implements SensorEventListener, View.OnTouchListener {
 		return this.mEngineOptions;
 	}
 
-	public Camera getCamera() {
-		return this.mCamera;
-	}
-
 	public TextureManager getTextureManager() {
 		return this.mTextureManager;
 	}
@@ -102,10 +93,6 @@ public class Engine implements SensorEventListener, View.OnTouchListener {
 
 	public void setScene(final Scene pScene) {
 		this.mScene = pScene;
-	}
-
-	public boolean isRunning() {
-		return this.mRunning;
 	}
 
 	/**
@@ -133,21 +120,8 @@ public class Engine implements SensorEventListener, View.OnTouchListener {
 		return this.mSecondsElapsedTotal;
 	}
 
-	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
-		this.mUpdateHandlers.add(pUpdateHandler);
-	}
-
-	public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
-		return this.mUpdateHandlers.remove(pUpdateHandler);
-	}
-
 	protected void onUpdate(final float pSecondsElapsed) {
 		this.mSecondsElapsedTotal += pSecondsElapsed;
-		for (final IUpdateHandler updateHandler : new ArrayList<IUpdateHandler>(this.mUpdateHandlers)) {
-			if (this.mUpdateHandlers.contains(updateHandler)) {
-				updateHandler.onUpdate(pSecondsElapsed);
-			}
-		}
 		if (this.mScene != null) {
 			this.mScene.onUpdate(pSecondsElapsed);
 		}
@@ -211,7 +185,7 @@ public class Engine implements SensorEventListener, View.OnTouchListener {
 	public void onSensorChanged(final SensorEvent pEvent) {
 		if (this.mAccelerometerListener != null && pEvent.values != null && pEvent.values.length >= 3
 				&& (pEvent.sensor == null || pEvent.sensor.getType() == Sensor.TYPE_ACCELEROMETER)) {
-			this.mAccelerometerListener.onAccelerometerChanged(new AccelerometerData(pEvent.values[0], pEvent.values[1], pEvent.values[2]));
+			this.mAccelerometerListener.onAccelerometerChanged(new AccelerometerData(pEvent.values[0], pEvent.values[1]));
 		}
 	}
 

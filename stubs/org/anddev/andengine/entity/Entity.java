@@ -8,10 +8,10 @@ import org.anddev.andengine.engine.handler.IUpdateHandler;
 import org.anddev.andengine.entity.modifier.IEntityModifier;
 
 /**
- * Position, scale, rotation (degrees), colour, visibility and children. An update runs the update
- * handlers, then the entity modifiers, then the children. Each list is copied before it is walked,
- * so what is registered or attached meanwhile waits for the next tick, and what is removed
- * meanwhile is skipped.
+ * Position, scale, rotation (degrees) and children; every entity stays visible. An update runs
+ * the update handlers, then the entity modifiers, then the children. Each list is copied before it
+ * is walked, so what is registered or attached meanwhile waits for the next tick, and what is
+ * removed meanwhile is skipped.
  */
 public class Entity implements IEntity {
 
@@ -20,11 +20,6 @@ public class Entity implements IEntity {
 	protected float mScaleX = 1;
 	protected float mScaleY = 1;
 	protected float mRotation;
-	protected float mRed = 1;
-	protected float mGreen = 1;
-	protected float mBlue = 1;
-	protected int mSourceBlendFunction;
-	protected int mDestinationBlendFunction;
 	protected boolean mVisible = true;
 
 	private IEntity mParent;
@@ -102,14 +97,6 @@ public class Entity implements IEntity {
 	 * Null when there are no children.
 	 */
 	@Override
-	public IEntity getFirstChild() {
-		return this.mChildren.isEmpty() ? null : this.mChildren.get(0);
-	}
-
-	/**
-	 * Null when there are no children.
-	 */
-	@Override
 	public IEntity getLastChild() {
 		return this.mChildren.isEmpty() ? null : this.mChildren.get(this.mChildren.size() - 1);
 	}
@@ -124,14 +111,8 @@ public class Entity implements IEntity {
 		return this.mUpdateHandlers.remove(pUpdateHandler);
 	}
 
-	@Override
 	public void registerEntityModifier(final IEntityModifier pEntityModifier) {
 		this.mEntityModifiers.add(pEntityModifier);
-	}
-
-	@Override
-	public boolean unregisterEntityModifier(final IEntityModifier pEntityModifier) {
-		return this.mEntityModifiers.remove(pEntityModifier);
 	}
 
 	@Override
@@ -139,21 +120,13 @@ public class Entity implements IEntity {
 		return this.mVisible;
 	}
 
-	@Override
-	public void setVisible(final boolean pVisible) {
-		this.mVisible = pVisible;
-	}
-
-	@Override
+	/**
+	 * Nothing is drawn, so colour and blending are not kept.
+	 */
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {
-		this.mRed = pRed;
-		this.mGreen = pGreen;
-		this.mBlue = pBlue;
 	}
 
 	public void setBlendFunction(final int pSourceBlendFunction, final int pDestinationBlendFunction) {
-		this.mSourceBlendFunction = pSourceBlendFunction;
-		this.mDestinationBlendFunction = pDestinationBlendFunction;
 	}
 
 	@Override
@@ -162,27 +135,19 @@ public class Entity implements IEntity {
 	}
 
 	@Override
-	public float getScaleY() {
-		return this.mScaleY;
-	}
-
-	@Override
 	public void setScale(final float pScale) {
 		this.setScale(pScale, pScale);
 	}
 
-	@Override
 	public void setScale(final float pScaleX, final float pScaleY) {
 		this.mScaleX = pScaleX;
 		this.mScaleY = pScaleY;
 	}
 
-	@Override
 	public float getRotation() {
 		return this.mRotation;
 	}
 
-	@Override
 	public void setRotation(final float pRotation) {
 		this.mRotation = pRotation;
 	}

@@ -4,10 +4,7 @@ package org.anddev.andengine.sensor;
 import android.hardware.SensorManager;
 
 public enum SensorDelay {
-	FASTEST(SensorManager.SENSOR_DELAY_FASTEST),
-	GAME(SensorManager.SENSOR_DELAY_GAME),
-	UI(SensorManager.SENSOR_DELAY_UI),
-	NORMAL(SensorManager.SENSOR_DELAY_NORMAL);
+	FASTEST(SensorManager.SENSOR_DELAY_FASTEST);
 
 	private final int mDelay;
 

@@ -7,10 +7,6 @@ public class Debug {
 
 	private static final String TAG = "AndEngine";
 
-	public static void d(final String pMessage) {
-		Log.d(TAG, pMessage);
-	}
-
 	public static void e(final String pMessage) {
 		Log.e(TAG, pMessage);
 	}

@@ -4,15 +4,4 @@ package org.anddev.andengine.audio.music;
 import org.anddev.andengine.audio.BaseAudioEntity;
 
 public class Music extends BaseAudioEntity {
-
-	private final MusicManager mMusicManager;
-
-	Music(final MusicManager pMusicManager, final String pAssetPath) {
-		super(pAssetPath);
-		this.mMusicManager = pMusicManager;
-	}
-
-	public MusicManager getMusicManager() {
-		return this.mMusicManager;
-	}
 }

@@ -4,15 +4,4 @@ package org.anddev.andengine.audio.sound;
 import org.anddev.andengine.audio.BaseAudioEntity;
 
 public class Sound extends BaseAudioEntity {
-
-	private final SoundManager mSoundManager;
-
-	Sound(final SoundManager pSoundManager, final String pAssetPath) {
-		super(pAssetPath);
-		this.mSoundManager = pSoundManager;
-	}
-
-	public SoundManager getSoundManager() {
-		return this.mSoundManager;
-	}
 }

@@ -20,6 +20,6 @@ public class SoundFactory {
 	public static Sound createSoundFromAsset(final SoundManager pSoundManager, final Context pContext, final String pAssetPath) throws IOException {
 		final String assetPath = SoundFactory.sAssetBasePath + pAssetPath;
 		pContext.getAssets().open(assetPath).close();
-		return new Sound(pSoundManager, assetPath);
+		return new Sound();
 	}
 }

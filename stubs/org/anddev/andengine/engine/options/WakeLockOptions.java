@@ -2,7 +2,5 @@
 package org.anddev.andengine.engine.options;
 
 public enum WakeLockOptions {
-	SCREEN_BRIGHT,
-	SCREEN_DIM,
-	SCREEN_ON
+	SCREEN_DIM
 }

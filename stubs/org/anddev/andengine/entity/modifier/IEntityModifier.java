@@ -11,6 +11,4 @@ public interface IEntityModifier {
 	public float onUpdate(float pSecondsElapsed, IEntity pEntity);
 
 	public boolean isFinished();
-
-	public void reset();
 }

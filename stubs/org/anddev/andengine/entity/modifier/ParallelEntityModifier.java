@@ -34,11 +34,4 @@ public class ParallelEntityModifier implements IEntityModifier {
 		}
 		return true;
 	}
-
-	@Override
-	public void reset() {
-		for (final IEntityModifier entityModifier : this.mEntityModifiers) {
-			entityModifier.reset();
-		}
-	}
 }

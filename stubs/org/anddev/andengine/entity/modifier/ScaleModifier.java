@@ -36,10 +36,4 @@ public class ScaleModifier implements IEntityModifier {
 	public boolean isFinished() {
 		return this.mFinished;
 	}
-
-	@Override
-	public void reset() {
-		this.mSecondsElapsed = 0;
-		this.mFinished = false;
-	}
 }

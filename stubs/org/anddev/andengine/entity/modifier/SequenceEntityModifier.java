@@ -36,12 +36,4 @@ public class SequenceEntityModifier implements IEntityModifier {
 	public boolean isFinished() {
 		return this.mCurrentIndex >= this.mEntityModifiers.length;
 	}
-
-	@Override
-	public void reset() {
-		this.mCurrentIndex = 0;
-		for (final IEntityModifier entityModifier : this.mEntityModifiers) {
-			entityModifier.reset();
-		}
-	}
 }

@@ -18,16 +18,4 @@ public class Line extends Entity {
 		this.mY2 = pY2;
 		this.mLineWidth = pLineWidth;
 	}
-
-	public float getX2() {
-		return this.mX2;
-	}
-
-	public float getY2() {
-		return this.mY2;
-	}
-
-	public float getLineWidth() {
-		return this.mLineWidth;
-	}
 }

@@ -16,9 +16,7 @@ public class Scene extends Entity {
 
 	private Scene mParentScene;
 	private Scene mChildScene;
-	private boolean mChildSceneModalDraw;
 	private boolean mChildSceneModalUpdate;
-	private boolean mChildSceneModalTouch;
 
 	public Scene(final int pLayerCount) {
 		for (int i = 0; i < pLayerCount; i++) {
@@ -26,16 +24,8 @@ public class Scene extends Entity {
 		}
 	}
 
-	public RepeatingSpriteBackground getBackground() {
-		return this.mBackground;
-	}
-
 	public void setBackground(final RepeatingSpriteBackground pBackground) {
 		this.mBackground = pBackground;
-	}
-
-	public boolean isBackgroundEnabled() {
-		return this.mBackgroundEnabled;
 	}
 
 	public void setBackgroundEnabled(final boolean pBackgroundEnabled) {
@@ -50,21 +40,11 @@ public class Scene extends Entity {
 		return this.mChildScene != null;
 	}
 
-	public boolean isChildSceneModalDraw() {
-		return this.mChildSceneModalDraw;
-	}
-
-	public boolean isChildSceneModalTouch() {
-		return this.mChildSceneModalTouch;
-	}
-
 	public void setChildScene(final Scene pChildScene, final boolean pModalDraw, final boolean pModalUpdate, final boolean pModalTouch) {
 		this.clearChildScene();
 		pChildScene.mParentScene = this;
 		this.mChildScene = pChildScene;
-		this.mChildSceneModalDraw = pModalDraw;
 		this.mChildSceneModalUpdate = pModalUpdate;
-		this.mChildSceneModalTouch = pModalTouch;
 	}
 
 	public void clearChildScene() {

@@ -6,8 +6,6 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 public class Sprite extends RectangularShape {
 
-	private final TextureRegion mTextureRegion;
-
 	/**
 	 * Sized like the texture region; without one (null) the size is 0.
 	 */
@@ -18,10 +16,5 @@ public class Sprite extends RectangularShape {
 
 	public Sprite(final float pX, final float pY, final float pWidth, final float pHeight, final TextureRegion pTextureRegion) {
 		super(pX, pY, pWidth, pHeight);
-		this.mTextureRegion = pTextureRegion;
-	}
-
-	public TextureRegion getTextureRegion() {
-		return this.mTextureRegion;
 	}
 }

@@ -8,31 +8,15 @@ import org.anddev.andengine.opengl.texture.Texture;
 
 public class Font {
 
-	private final Texture mTexture;
 	private final Paint mPaint = new Paint();
 	private final float mSize;
-	private final int mColor;
 
 	public Font(final Texture pTexture, final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final int pColor) {
-		this.mTexture = pTexture;
 		this.mSize = pSize;
-		this.mColor = pColor;
 		this.mPaint.setTypeface(pTypeface);
 		this.mPaint.setTextSize(pSize);
 		this.mPaint.setAntiAlias(pAntiAlias);
 		this.mPaint.setColor(pColor);
-	}
-
-	public Texture getTexture() {
-		return this.mTexture;
-	}
-
-	public float getSize() {
-		return this.mSize;
-	}
-
-	public int getColor() {
-		return this.mColor;
 	}
 
 	public float getStringWidth(final String pText) {

@@ -26,7 +26,6 @@ public abstract class BaseGameActivity extends Activity {
 
 	protected Engine mEngine;
 	private boolean mGameLoadPosted;
-	private boolean mGameLoaded;
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 
 	public abstract Engine onLoadEngine();
@@ -49,10 +48,6 @@ public abstract class BaseGameActivity extends Activity {
 		return this.mEngine;
 	}
 
-	public boolean isGameLoaded() {
-		return this.mGameLoaded;
-	}
-
 	private void applyEngineOptions(final EngineOptions pEngineOptions) {
 		if (pEngineOptions.isFullscreen()) {
 			this.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -63,8 +58,6 @@ public abstract class BaseGameActivity extends Activity {
 		}
 		if (pEngineOptions.getScreenOrientation() == EngineOptions.ScreenOrientation.LANDSCAPE) {
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-		} else {
-			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 	}
 
@@ -99,7 +92,6 @@ public abstract class BaseGameActivity extends Activity {
 		this.onLoadResources();
 		this.mEngine.setScene(this.onLoadScene());
 		this.onLoadComplete();
-		this.mGameLoaded = true;
 	}
 
 	@Override

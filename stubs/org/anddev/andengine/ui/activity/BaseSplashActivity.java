@@ -13,14 +13,12 @@ import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
-import org.anddev.andengine.opengl.texture.Texture;
-import org.anddev.andengine.opengl.texture.TextureOptions;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.opengl.texture.region.TextureRegionFactory;
 import org.anddev.andengine.opengl.texture.source.ITextureSource;
 
 /**
- * The camera covers the display (long side across in landscape). The splash source is asked for
+ * The camera covers the display, long side across (landscape). The splash source is asked for
  * when resources load, after the first onResume; its sprite is centred and scaled to fit. After
  * getSplashDuration() seconds of engine time the follow-up activity starts and this one finishes.
  */
@@ -42,23 +40,14 @@ public abstract class BaseSplashActivity extends BaseGameActivity {
 		final DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
 		final int longSide = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
 		final int shortSide = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
-		final EngineOptions.ScreenOrientation screenOrientation = this.getScreenOrientation();
-		if (screenOrientation == EngineOptions.ScreenOrientation.LANDSCAPE) {
-			this.mCamera = new Camera(0, 0, longSide, shortSide);
-		} else {
-			this.mCamera = new Camera(0, 0, shortSide, longSide);
-		}
-		return new Engine(new EngineOptions(true, screenOrientation,
+		this.mCamera = new Camera(0, 0, longSide, shortSide);
+		return new Engine(new EngineOptions(true, this.getScreenOrientation(),
 				new RatioResolutionPolicy(this.mCamera.getWidth(), this.mCamera.getHeight()), this.mCamera));
 	}
 
 	@Override
 	public void onLoadResources() {
-		final ITextureSource splashTextureSource = this.onGetSplashTextureSource();
-		final Texture texture = new Texture(splashTextureSource.getWidth(), splashTextureSource.getHeight(),
-				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		this.mSplashTextureRegion = TextureRegionFactory.createFromSource(texture, splashTextureSource, 0, 0);
-		this.mEngine.getTextureManager().loadTexture(texture);
+		this.mSplashTextureRegion = TextureRegionFactory.createFromSource(this.onGetSplashTextureSource());
 	}
 
 	@Override

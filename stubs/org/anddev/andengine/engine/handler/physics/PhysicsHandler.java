@@ -32,10 +32,4 @@ public class PhysicsHandler implements IUpdateHandler {
 		this.mEntity.setPosition(this.mEntity.getX() + this.mVelocityX * pSecondsElapsed,
 				this.mEntity.getY() + this.mVelocityY * pSecondsElapsed);
 	}
-
-	@Override
-	public void reset() {
-		this.mVelocityX = 0;
-		this.mVelocityY = 0;
-	}
 }

@@ -25,16 +25,8 @@ public class TimerHandler implements IUpdateHandler {
 		this.mTimerCallback = pTimerCallback;
 	}
 
-	public float getTimerSeconds() {
-		return this.mTimerSeconds;
-	}
-
 	public void setTimerSeconds(final float pTimerSeconds) {
 		this.mTimerSeconds = pTimerSeconds;
-	}
-
-	public boolean isTimerCallbackTriggered() {
-		return this.mTimerCallbackTriggered;
 	}
 
 	@Override
@@ -44,15 +36,12 @@ public class TimerHandler implements IUpdateHandler {
 			// A period of 0 or less fires once a tick instead of looping forever.
 			if (this.mTimerSeconds <= 0) {
 				this.mSecondsPassed = 0;
-				this.mTimerCallbackTriggered = true;
 				this.mTimerCallback.onTimePassed(this);
 				return;
 			}
-			// The fields are read again each round: the callback may reset the timer or change
-			// its period.
+			// The period is read again each round: the callback may change it.
 			while (this.mTimerSeconds > 0 && this.mSecondsPassed >= this.mTimerSeconds) {
 				this.mSecondsPassed -= this.mTimerSeconds;
-				this.mTimerCallbackTriggered = true;
 				this.mTimerCallback.onTimePassed(this);
 			}
 		} else if (!this.mTimerCallbackTriggered) {
@@ -62,11 +51,5 @@ public class TimerHandler implements IUpdateHandler {
 				this.mTimerCallback.onTimePassed(this);
 			}
 		}
-	}
-
-	@Override
-	public void reset() {
-		this.mSecondsPassed = 0;
-		this.mTimerCallbackTriggered = false;
 	}
 }

@@ -38,10 +38,6 @@ public class MenuScene extends Scene {
 		return this.mMenuItems.get(pIndex);
 	}
 
-	public int getMenuItemCount() {
-		return this.mMenuItems.size();
-	}
-
 	public void setOnMenuItemClickListener(final IOnMenuItemClickListener pOnMenuItemClickListener) {
 		this.mOnMenuItemClickListener = pOnMenuItemClickListener;
 	}

@@ -1,34 +1,14 @@
-/* Stand-in for the AndEngine 2D engine: a rectangle of a texture. */
+/* Stand-in for the AndEngine 2D engine: a rectangle of a texture, only its size. */
 package org.anddev.andengine.opengl.texture.region;
-
-import org.anddev.andengine.opengl.texture.Texture;
 
 public class TextureRegion {
 
-	private final Texture mTexture;
-	private final int mTexturePositionX;
-	private final int mTexturePositionY;
 	private final int mWidth;
 	private final int mHeight;
 
-	public TextureRegion(final Texture pTexture, final int pTexturePositionX, final int pTexturePositionY, final int pWidth, final int pHeight) {
-		this.mTexture = pTexture;
-		this.mTexturePositionX = pTexturePositionX;
-		this.mTexturePositionY = pTexturePositionY;
+	public TextureRegion(final int pWidth, final int pHeight) {
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-	}
-
-	public Texture getTexture() {
-		return this.mTexture;
-	}
-
-	public int getTexturePositionX() {
-		return this.mTexturePositionX;
-	}
-
-	public int getTexturePositionY() {
-		return this.mTexturePositionY;
 	}
 
 	public int getWidth() {

@@ -23,12 +23,10 @@ public class TextureRegionFactory {
 	 */
 	public static TextureRegion createFromAsset(final Texture pTexture, final Context pContext, final String pAssetPath,
 			final int pTexturePositionX, final int pTexturePositionY) {
-		final ITextureSource textureSource = new AssetTextureSource(pContext, TextureRegionFactory.sAssetBasePath + pAssetPath);
-		return TextureRegionFactory.createFromSource(pTexture, textureSource, pTexturePositionX, pTexturePositionY);
+		return TextureRegionFactory.createFromSource(new AssetTextureSource(pContext, TextureRegionFactory.sAssetBasePath + pAssetPath));
 	}
 
-	public static TextureRegion createFromSource(final Texture pTexture, final ITextureSource pTextureSource,
-			final int pTexturePositionX, final int pTexturePositionY) {
-		return new TextureRegion(pTexture, pTexturePositionX, pTexturePositionY, pTextureSource.getWidth(), pTextureSource.getHeight());
+	public static TextureRegion createFromSource(final ITextureSource pTextureSource) {
+		return new TextureRegion(pTextureSource.getWidth(), pTextureSource.getHeight());
 	}
 }

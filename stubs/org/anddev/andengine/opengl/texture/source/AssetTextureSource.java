@@ -15,12 +15,10 @@ import org.anddev.andengine.util.Debug;
  */
 public class AssetTextureSource implements ITextureSource {
 
-	private final String mAssetPath;
 	private final int mWidth;
 	private final int mHeight;
 
 	public AssetTextureSource(final Context pContext, final String pAssetPath) {
-		this.mAssetPath = pAssetPath;
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		try {
@@ -38,10 +36,6 @@ public class AssetTextureSource implements ITextureSource {
 		}
 		this.mWidth = Math.max(options.outWidth, 0);
 		this.mHeight = Math.max(options.outHeight, 0);
-	}
-
-	public String getAssetPath() {
-		return this.mAssetPath;
 	}
 
 	@Override
