@@ -48,7 +48,7 @@ public class BalanceEngine extends Engine
 	{
 		if (this.pause)
 		{
-			return this.startPauseTime;
+			return this.startPauseTime - this.totalPauseTime;
 		} else {
 			return super.getSecondsElapsedTotal() - this.totalPauseTime; 
 		}

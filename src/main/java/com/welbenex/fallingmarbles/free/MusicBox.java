@@ -93,7 +93,7 @@ public class MusicBox {
 					playing = true;
 					//set user music volume (setVolume acts only once playing is set)
 					float songVolume = (float)FallingMarblesApplication.userOptionsSp.getInt("music_volume", 50) / (float)100;
-					setVolume(mEngine, songVolume * FallingMarblesApplication.masterVolume);
+					setVolume(mEngine, songVolume);
 					// Starting from -1 means in-order playback begins at track 0 once playNext
 					// increments.
 					currentTrack = -1;
@@ -128,10 +128,11 @@ public class MusicBox {
 	}
 	
 	/**
-	 * Intended to be polled. Once the current track is no longer playing, the next one starts.
+	 * Intended to be polled. Once the current track is no longer playing, the next one starts. A
+	 * paused track is left as it is.
 	 */
 	public void checkForNextTrack() {
-        if (musicEnabled && playing)
+        if (musicEnabled && playing && !pause)
             if (!playList.get(currentTrack).isPlaying()) 
                 playNext();
 	}

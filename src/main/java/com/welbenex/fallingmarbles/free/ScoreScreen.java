@@ -113,6 +113,13 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 	}
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The finished screen is told no more submission results.
+		ScoreloopManagerSingleton.get().setOnScoreSubmitObserver(null);
+	}
+
+	@Override
 	public Engine onLoadEngine() {
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
 

@@ -16,17 +16,12 @@ public class TouchListenerOld implements View.OnTouchListener {
 
 	public boolean onTouch(final View v, final MotionEvent ev) {
 		if (!activity.gameSettings.use_accelerometer && !activity.menuActive) {
-			// Counts the batched historical samples of the first pointer, not pointers. With no
-			// history the delta stays 0, so only the clamp and torque are reapplied.
-			final int pointerCount = ev.getHistorySize();
+			// Below API 5 an event holds one finger: its half of the screen gives the delta.
 			activity.motorSpeed = 0;
-			for (int p = 0; p < pointerCount; p++) {
-				final float x = ev.getHistoricalX(p);
-				if (x < activity.middleOfScreenX) {
-					activity.motorSpeed -= activity.gameSettings.tap_acc_motor_speed;
-				} else {
-					activity.motorSpeed += activity.gameSettings.tap_acc_motor_speed;
-				}
+			if (ev.getX() < activity.middleOfScreenX) {
+				activity.motorSpeed -= activity.gameSettings.tap_acc_motor_speed;
+			} else {
+				activity.motorSpeed += activity.gameSettings.tap_acc_motor_speed;
 			}
 			final float initialMotorSpeed = (float) Math.toDegrees(activity.bar.getMotorJoint().getMotorSpeed());
 			// Same degree sum, clamp to ±max_motor_speed and torque scaling as in

@@ -140,6 +140,13 @@ public class FallingMarblesGameTest {
 		touch(game, MotionEvent.ACTION_MOVE, 10, left, left * 0.5f);
 		assertEquals(before - 2 * step, motorDegrees(game), 1e-3);
 
+		// Below API 5 the old listener steers alike, one finger an event.
+		final TouchListenerOld old = new TouchListenerOld(game);
+		before = motorDegrees(game);
+		final long now = SystemClock.uptimeMillis();
+		assertTrue(old.onTouch(null, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, right, 10, 0)));
+		assertEquals(before + step, motorDegrees(game), 1e-3);
+
 		game.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
 		before = motorDegrees(game);
 		touch(game, MotionEvent.ACTION_DOWN, 10, 2);
@@ -196,6 +203,10 @@ public class FallingMarblesGameTest {
 		assertFalse(scene.hasChildScene());
 		idle(1000);
 		assertEquals(paused + 1, seconds(game), 0.05f);
+		// A second pause holds the time where it stands, the first pause still left out.
+		game.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+		assertEquals(paused + 1, seconds(game), 0.05f);
+		game.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
 		assertFalse(game.isFinishing());
 
 		controller.pause();

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,10 +65,14 @@ public class MainMenuTest {
 	}
 
 	/** The MusicBox is private in MainMenu and nothing else shows whether a track plays. */
-	private static boolean musicPlaying(final MainMenu menu) throws Exception {
+	private static MusicBox musicBox(final MainMenu menu) throws Exception {
 		final Field field = MainMenu.class.getDeclaredField("musicBox");
 		field.setAccessible(true);
-		for (final Music music : ((MusicBox) field.get(menu)).playList) {
+		return (MusicBox) field.get(menu);
+	}
+
+	private static boolean musicPlaying(final MainMenu menu) throws Exception {
+		for (final Music music : musicBox(menu).playList) {
 			if (music.isPlaying()) {
 				return true;
 			}
@@ -182,6 +187,17 @@ public class MainMenuTest {
 
 		seekBar(menu, R.id.options_menu_music_volume).setProgress(40);
 		assertEquals(0.4f, menu.getEngine().getMusicManager().getMasterVolume(), 1e-6);
+	}
+
+	@Test
+	public void pausedMusicStaysPausedWhileTheNextTrackIsPolledForThenResumes() throws Exception {
+		final ActivityController<MainMenu> controller = Robolectric.buildActivity(MainMenu.class).setup();
+		final MainMenu menu = controller.get();
+		controller.pause();
+		musicBox(menu).checkForNextTrack();
+		assertFalse(musicPlaying(menu));
+		controller.resume();
+		assertTrue(musicPlaying(menu));
 	}
 
 	@Test
