@@ -253,7 +253,7 @@ public class FallingMarbles {
 	}
 
 	private void playTouchSound() {
-		if (mTouchSound != null && FallingMarblesApplication.userOptionsSp.getBoolean("use_sounds", true)
+		if (mTouchSound != null && FallingMarblesApplication.userOptionsSp.getBoolean(UserOptions.USE_SOUNDS, UserOptions.default_use_sounds)
 				&& FallingMarblesApplication.masterVolume > 0)
 			mTouchSound.play();
 	}

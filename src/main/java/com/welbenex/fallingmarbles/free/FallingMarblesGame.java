@@ -142,9 +142,9 @@ public class FallingMarblesGame extends LayoutGameActivity implements IAccelerom
 		gameSettings = new GameSettings();
 		gameSettings.use_accelerometer = FallingMarblesApplication.accelerometerDetected
 				&& FallingMarblesApplication.userOptionsSp
-						.getBoolean("use_accelerometer", true);
+						.getBoolean(UserOptions.USE_ACCELEROMETER, UserOptions.default_use_acc);
 		float userSensitivity = (float) FallingMarblesApplication.userOptionsSp
-				.getInt("acc_sensitivity", 80) / 100;
+				.getInt(UserOptions.ACCELEROMETER_SENSITIVITY, UserOptions.default_acc_sensibility) / 100;
 		// Scales the base sensitivity s by (1 + 2u) / 2, where u is the user setting from 0 to 1.
 		// The default u of 0.8 gives 1.3s, 0.5 leaves s as is, and 0 halves it.
 		gameSettings.acc_sensitivity = (gameSettings.acc_sensitivity / 2)
@@ -562,7 +562,7 @@ public class FallingMarblesGame extends LayoutGameActivity implements IAccelerom
 
 	private void loadSounds(Engine engine) {
 		soundsEnabled = FallingMarblesApplication.userOptionsSp
-				.getBoolean("use_sounds", true);
+				.getBoolean(UserOptions.USE_SOUNDS, UserOptions.default_use_sounds);
 		// Same rule for effects as for music: a zero master volume disables them.
 		if (FallingMarblesApplication.masterVolume == 0
 				&& soundsEnabled) {
@@ -571,7 +571,7 @@ public class FallingMarblesGame extends LayoutGameActivity implements IAccelerom
 
 		// Stored as a percentage. The default 80 becomes 0.8 and multiplies the master volume.
 		float soundsVolume = (float) FallingMarblesApplication.userOptionsSp
-				.getInt("sounds_volume", 80) / 100;
+				.getInt(UserOptions.SOUNDS_VOLUME, UserOptions.default_sounds_volume) / 100;
 		engine.getSoundManager().setMasterVolume(
 				FallingMarblesApplication.masterVolume * soundsVolume);
 

@@ -68,7 +68,7 @@ public class MainMenu extends AdMMLayoutGameActivity implements SeekBar.OnSeekBa
 		fallingMarbles = new FallingMarbles(this, gameSettings);
 		bar = new Bar(this, gameSettings);
 		FallingMarblesApplication.trackView("MainMenu");
-		boolean musinInfoToastShowed = FallingMarblesApplication.userOptionsSp.getBoolean("music_info_toast_showed", false);
+		boolean musinInfoToastShowed = FallingMarblesApplication.userOptionsSp.getBoolean(UserOptions.MUSIC_INFO_TOAST_SHOWED, UserOptions.default_music_info_toast_showed);
 		// The preference flag makes this toast appear once per install; it is committed right
 		// away, so it is not shown again even if the app is killed.
 		if(!musinInfoToastShowed){
@@ -76,7 +76,7 @@ public class MainMenu extends AdMMLayoutGameActivity implements SeekBar.OnSeekBa
 	       	Toast toast = Toast.makeText(this, R.string.main_menu_welcome_info_toast_msg, Toast.LENGTH_LONG);
 	       	toast.show();
 	       	SharedPreferences.Editor editor = FallingMarblesApplication.userOptionsSp.edit();
-	       	editor.putBoolean("music_info_toast_showed", true);
+	       	editor.putBoolean(UserOptions.MUSIC_INFO_TOAST_SHOWED, true);
 	       	editor.commit();
 		}
 	}
@@ -366,16 +366,16 @@ public class MainMenu extends AdMMLayoutGameActivity implements SeekBar.OnSeekBa
 	 */
 	private void setOptionMenu(){
 		/* Setting SeekBars */
-		setSeekBar(R.id.options_menu_acc_sensitivity, "acc_sensitivity", 80);
-		setSeekBar(R.id.options_menu_music_volume, "music_volume", 50);
-		setSeekBar(R.id.options_menu_sounds_volume, "sounds_volume", 80);
+		setSeekBar(R.id.options_menu_acc_sensitivity, UserOptions.ACCELEROMETER_SENSITIVITY, UserOptions.default_acc_sensibility);
+		setSeekBar(R.id.options_menu_music_volume, UserOptions.MUSIC_VOLUME, UserOptions.default_music_volume);
+		setSeekBar(R.id.options_menu_sounds_volume, UserOptions.SOUNDS_VOLUME, UserOptions.default_sounds_volume);
 		/* Setting CheckBoxes */
-		setCheckBox(R.id.options_menu_music, "use_music", true);
-		setCheckBox(R.id.options_menu_sounds, "use_sounds", true);		
-		setCheckBox(R.id.options_menu_auto_submit_scores, "auto_submit_scores", true);
+		setCheckBox(R.id.options_menu_music, UserOptions.USE_MUSIC, UserOptions.default_use_music);
+		setCheckBox(R.id.options_menu_sounds, UserOptions.USE_SOUNDS, UserOptions.default_use_sounds);		
+		setCheckBox(R.id.options_menu_auto_submit_scores, UserOptions.AUTO_SUBMIT_SCORES, UserOptions.default_auto_submit_scores);
 		//Disable accelerometer checkbox if the user does not have an accelerometer sensor
 		if(FallingMarblesApplication.accelerometerDetected){
-			setCheckBox(R.id.options_menu_use_acc, "use_accelerometer", true);
+			setCheckBox(R.id.options_menu_use_acc, UserOptions.USE_ACCELEROMETER, UserOptions.default_use_acc);
 		}else{
 			CheckBox checkbox = (CheckBox)findViewById(R.id.options_menu_use_acc);
 			checkbox.setEnabled(false);
@@ -546,15 +546,15 @@ public class MainMenu extends AdMMLayoutGameActivity implements SeekBar.OnSeekBa
 		// without closing the panel keeps nothing.
 		FallingMarblesApplication.trackEvent("options", "resetToDefault", "resetToDefault", 0);
 		//Set checkboxes
-		setCheckBoxValue(R.id.options_menu_music, true);
-		setCheckBoxValue(R.id.options_menu_sounds, true);		
-		setCheckBoxValue(R.id.options_menu_auto_submit_scores, true);
+		setCheckBoxValue(R.id.options_menu_music, UserOptions.default_use_music);
+		setCheckBoxValue(R.id.options_menu_sounds, UserOptions.default_use_sounds);		
+		setCheckBoxValue(R.id.options_menu_auto_submit_scores, UserOptions.default_auto_submit_scores);
 		// The accelerometer box is checked even when it is disabled for lack of a sensor.
-		setCheckBoxValue(R.id.options_menu_use_acc, true);
+		setCheckBoxValue(R.id.options_menu_use_acc, UserOptions.default_use_acc);
 		//Set seekbars
-		setSeekBar(R.id.options_menu_acc_sensitivity, 80);
-		setSeekBar(R.id.options_menu_music_volume, 50);
-		setSeekBar(R.id.options_menu_sounds_volume, 80);
+		setSeekBar(R.id.options_menu_acc_sensitivity, UserOptions.default_acc_sensibility);
+		setSeekBar(R.id.options_menu_music_volume, UserOptions.default_music_volume);
+		setSeekBar(R.id.options_menu_sounds_volume, UserOptions.default_sounds_volume);
 	}
 	
 	/**
@@ -576,16 +576,16 @@ public class MainMenu extends AdMMLayoutGameActivity implements SeekBar.OnSeekBa
 		boolean sounds = getCheckBoxValue(R.id.options_menu_sounds);		
 		boolean autoSubmit = getCheckBoxValue(R.id.options_menu_auto_submit_scores);
 		boolean useAcc = getCheckBoxValue(R.id.options_menu_use_acc);
-		options.putBoolean("use_music", music);
-		options.putBoolean("use_sounds", sounds);
-		options.putBoolean("auto_submit_scores", autoSubmit);
-		options.putBoolean("use_accelerometer", useAcc);
+		options.putBoolean(UserOptions.USE_MUSIC, music);
+		options.putBoolean(UserOptions.USE_SOUNDS, sounds);
+		options.putBoolean(UserOptions.AUTO_SUBMIT_SCORES, autoSubmit);
+		options.putBoolean(UserOptions.USE_ACCELEROMETER, useAcc);
 		int accSensitivity = getSeekBarValue(R.id.options_menu_acc_sensitivity);
 		int musicVolume = getSeekBarValue(R.id.options_menu_music_volume);
 		int soundsVolume = getSeekBarValue(R.id.options_menu_sounds_volume);
-		options.putInt("acc_sensitivity", accSensitivity);
-		options.putInt("music_volume", musicVolume);
-		options.putInt("sounds_volume", soundsVolume);
+		options.putInt(UserOptions.ACCELEROMETER_SENSITIVITY, accSensitivity);
+		options.putInt(UserOptions.MUSIC_VOLUME, musicVolume);
+		options.putInt(UserOptions.SOUNDS_VOLUME, soundsVolume);
 		// commit writes synchronously, so the values are on disk before the game activity reads
 		// them.
 		options.commit();
@@ -630,11 +630,11 @@ public class MainMenu extends AdMMLayoutGameActivity implements SeekBar.OnSeekBa
 		String selectedMsg;
 		// Each control mode has its own tutorial key. A user who switches modes sees the other
 		// tutorial once.
-		if(FallingMarblesApplication.accelerometerDetected && FallingMarblesApplication.userOptionsSp.getBoolean("use_accelerometer", true)){
-			selectedKey = "tutorial_acc_popup";
+		if(FallingMarblesApplication.accelerometerDetected && FallingMarblesApplication.userOptionsSp.getBoolean(UserOptions.USE_ACCELEROMETER, UserOptions.default_use_acc)){
+			selectedKey = UserOptions.TUTORIAL_ACC_POPUP_SHOWED;
 			selectedMsg = getResources().getString(R.string.gameplay_message_acc);
 		}else{
-			selectedKey = "tutorial_no_acc_popup";
+			selectedKey = UserOptions.TUTORIAL_NO_ACC_POPUP_SHOWED;
 			selectedMsg = getResources().getString(R.string.gameplay_message_no_acc);
 		}
 		//Final copies for the listener

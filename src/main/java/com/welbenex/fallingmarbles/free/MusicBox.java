@@ -32,7 +32,7 @@ public class MusicBox {
     
 	public MusicBox (Activity activity) {
         this.activity = activity;
-		musicEnabled = FallingMarblesApplication.userOptionsSp.getBoolean("use_music", true);
+		musicEnabled = FallingMarblesApplication.userOptionsSp.getBoolean(UserOptions.USE_MUSIC, UserOptions.default_use_music);
 	}
 	
 	/**
@@ -92,7 +92,7 @@ public class MusicBox {
 				if (playList.size()>0) {
 					playing = true;
 					//set user music volume (setVolume acts only once playing is set)
-					float songVolume = (float)FallingMarblesApplication.userOptionsSp.getInt("music_volume", 50) / (float)100;
+					float songVolume = (float)FallingMarblesApplication.userOptionsSp.getInt(UserOptions.MUSIC_VOLUME, UserOptions.default_music_volume) / (float)100;
 					setVolume(mEngine, songVolume);
 					// Starting from -1 means in-order playback begins at track 0 once playNext
 					// increments.

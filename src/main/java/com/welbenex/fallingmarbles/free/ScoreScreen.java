@@ -95,7 +95,7 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 	 */
 	public ScoreScreen() {
 		//check preferences
-		autoSubmit = FallingMarblesApplication.userOptionsSp.getBoolean("auto_submit_scores", true);
+		autoSubmit = FallingMarblesApplication.userOptionsSp.getBoolean(UserOptions.AUTO_SUBMIT_SCORES, UserOptions.default_auto_submit_scores);
 	}
 	
 	@Override
@@ -369,7 +369,7 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 	}
 
 	private void loadSounds(Engine engine) {
-		soundsEnabled = FallingMarblesApplication.userOptionsSp.getBoolean("use_sounds", true);
+		soundsEnabled = FallingMarblesApplication.userOptionsSp.getBoolean(UserOptions.USE_SOUNDS, UserOptions.default_use_sounds);
 		if (soundsEnabled)	{
         	// The asset base paths are global factory state, so they are set before each create
         	// call.
@@ -405,7 +405,7 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
     		}
     		
     		// Preference 0–100 scaled to a fraction. The default 80 gives 0.8 × masterVolume.
-    		float soundFxVolume = (float)FallingMarblesApplication.userOptionsSp.getInt("sounds_volume", 80) / (float)100;
+    		float soundFxVolume = (float)FallingMarblesApplication.userOptionsSp.getInt(UserOptions.SOUNDS_VOLUME, UserOptions.default_sounds_volume) / (float)100;
     		
     		//setup sound effects volume
     		engine.getSoundManager().setMasterVolume(FallingMarblesApplication.masterVolume * soundFxVolume);
