@@ -94,8 +94,8 @@ public class Bar {
 		float bar_friction = gameSettings.bar_friction;
 		float bar_elasticity = 0.0f;
 		boolean bar_sensor = false;
-		short category = (short) 2;
-		short mask = (short) 3;
+		short category = gameSettings.CATEGORY_BIT_BAR;
+		short mask = gameSettings.CATEGORY_MASK_BAR;
 
 		// A bar fixture in category 2 with mask 3 collides with categories 1 and 2. The gears
 		// (category 4, mask 4) share no bits with it, so the bar and gears never collide, and the
@@ -105,8 +105,8 @@ public class Bar {
 
 		bar_density = gameSettings.bar_density;
 		bar_friction = gameSettings.bar_friction;
-		category = (short) 4;
-		mask = (short) 4;
+		category = gameSettings.CATEGORY_BIT_GEAR;
+		mask = gameSettings.CATEGORY_MASK_GEAR;
 		FIXTURE_DEF_GEARS = PhysicsFactory.createFixtureDef(bar_density, bar_elasticity, bar_friction, bar_sensor, category,
 				mask, (short) 0);
 

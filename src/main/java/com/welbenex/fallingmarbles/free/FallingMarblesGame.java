@@ -156,8 +156,8 @@ public class FallingMarblesGame extends LayoutGameActivity implements IAccelerom
 		FIXTURE_DEF_MAIN_BALL = PhysicsFactory.createFixtureDef(
 				gameSettings.marbles_density_high, 0.0f,
 				gameSettings.marbles_friction * 3, false,
-				(short) 1,
-				(short) 3, (short) 0);
+				gameSettings.CATEGORY_BIT_BALL,
+				gameSettings.CATEGORY_MASK_BALL, (short) 0);
 
 		angleAvg = new AverageInOneDimension(gameSettings.acc_average_windows_size);
 		bonusPoints = 0;
@@ -222,7 +222,7 @@ public class FallingMarblesGame extends LayoutGameActivity implements IAccelerom
 
 		this.getWindowManager().getDefaultDisplay()
 				.getMetrics(metrics);
-		TextureRegionFactory.setAssetBasePath("portal/"
+		TextureRegionFactory.setAssetBasePath(gameSettings.themeDirectory
 				+ "gfx/");
 		this.mEngine.getTextureManager().loadTexture(this.mTexture);
 		this.mMainBallTextureRegion = TextureRegionFactory.createFromAsset(
@@ -245,7 +245,7 @@ public class FallingMarblesGame extends LayoutGameActivity implements IAccelerom
 		this.mBackground = new RepeatingSpriteBackground(
 				800, 480,
 				textureManager,
-				new AssetTextureSource(this, "portal/" + "gfx/red_bricks_01.jpg"));
+				new AssetTextureSource(this, gameSettings.themeDirectory + "gfx/red_bricks_01.jpg"));
 
 		bar.loadBarTexture(mEngine, metrics);
 		fallingMarbles.loadMarblesTextures(this.mEngine, metrics);
@@ -282,17 +282,17 @@ public class FallingMarblesGame extends LayoutGameActivity implements IAccelerom
 		pScene.registerUpdateHandler(this.mPhysicsWorld);
 
 		String timeText = this.resources.getString(R.string.hud_time_label);
-		ChangeableText timeLabel = new ChangeableText(10, 30, this.mFont, timeText,
+		ChangeableText timeLabel = new ChangeableText(10, hudTextPositionY, this.mFont, timeText,
 				HorizontalAlign.LEFT, timeText.length());
 		// The value texts reserve room for five characters.
-		final ChangeableText timeValueText = new ChangeableText(85, 30, this.mFont,
+		final ChangeableText timeValueText = new ChangeableText(85, hudTextPositionY, this.mFont,
 				"XXXXX", HorizontalAlign.LEFT, 5);
 		lastChild.attachChild(timeLabel);
 		lastChild.attachChild(timeValueText);
 		String pointsText = this.resources.getString(R.string.hud_points_label);
-		ChangeableText pointsLabel = new ChangeableText(620, 30, this.mFont, pointsText,
+		ChangeableText pointsLabel = new ChangeableText(620, hudTextPositionY, this.mFont, pointsText,
 				HorizontalAlign.RIGHT, pointsText.length());
-		final ChangeableText pointsValueText = new ChangeableText(710, 30, this.mFont, "XXXXX",
+		final ChangeableText pointsValueText = new ChangeableText(710, hudTextPositionY, this.mFont, "XXXXX",
 				HorizontalAlign.RIGHT, 5);
 		lastChild.attachChild(pointsLabel);
 		lastChild.attachChild(pointsValueText);
@@ -304,8 +304,8 @@ public class FallingMarblesGame extends LayoutGameActivity implements IAccelerom
 				// With 10 s, 2 combos and 40 bonus points the total is 250 + 300 + 40 = 590.
 				float seconds = mEngine.getSecondsElapsedTotal();
 				totalPoints = (int) (
-						(25 * seconds) +
-								(comboCounter * 150) +
+						(gameSettings.timeBonusPerSecond * seconds) +
+								(comboCounter * gameSettings.bonusPerCombo) +
 								bonusPoints);
 				pointsValueText.setText(String.valueOf(totalPoints));
 				timeValueText.setText(df.format(seconds));

@@ -162,7 +162,7 @@ public class MainMenu extends AdMMLayoutGameActivity implements SeekBar.OnSeekBa
         TextureManager textureManager = mEngine.getTextureManager();
         // This path is passed straight to AssetTextureSource, so it does not use the texture base
         // path set above.
-        String basePath = String.valueOf("portal/");
+        String basePath = gameSettings.themeDirectory;
         basePath += "gfx/red_bricks_01.jpg";
         AssetTextureSource texture = new AssetTextureSource(this, basePath);
         mBackground = new RepeatingSpriteBackground(800, 480, textureManager, texture);

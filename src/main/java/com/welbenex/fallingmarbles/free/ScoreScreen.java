@@ -137,7 +137,7 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 	@Override
 	public void onLoadResources() {
 		TextureManager textureManager = this.mEngine.getTextureManager();
-		String dir = "portal/";
+		String dir = gameSettings.themeDirectory;
 		String assetName = dir+"gfx/red_bricks_01.jpg";
 		mBackground = new RepeatingSpriteBackground(800, 480, textureManager, new AssetTextureSource(this, assetName));
 		
@@ -161,7 +161,7 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 		String t1 = r.getString(R.string.score_screen_time_points_label2);
 		// 25 is the points per time unit. It must match the multiplier used when the row is
 		// rebuilt each tick.
-		String timeString = " "+t1+String.valueOf(25)+"= ";
+		String timeString = " "+t1+String.valueOf(gameSettings.timeBonusPerSecond)+"= ";
 
 		String totalTimeString = "XXXXXXXX";
 		
@@ -191,7 +191,7 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 		
 		String t3 = r.getString(R.string.score_screen_time_points_label2);
 		// 150 points per combo, matching the multiplier used in the tick handler.
-		String combotString = " "+t3+String.valueOf(150)+"= ";
+		String combotString = " "+t3+String.valueOf(gameSettings.bonusPerCombo)+"= ";
 	
 		String t3l = r.getString(R.string.score_screen_total_label);
 		final Text t3lb = new Text(250, 240 + distanceBetweenRows*2, mFont, t3l,  HorizontalAlign.LEFT);
@@ -260,7 +260,7 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 				sb.setLength(0);
 				sb.append(String.valueOf(intCurrentTimeCount));
 				sb.append(timeString);
-				sb.append(String.valueOf(intCurrentTimeCount*25));
+				sb.append(String.valueOf(intCurrentTimeCount*gameSettings.timeBonusPerSecond));
 				
 				timeText.setText(sb.toString());
 				
@@ -271,12 +271,12 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 				sb.setLength(0);
 				sb.append(String.valueOf(intCurrentComboCount));
 				sb.append(combotString);
-				sb.append(String.valueOf(intCurrentComboCount*150));
+				sb.append(String.valueOf(intCurrentComboCount*gameSettings.bonusPerCombo));
 				
 				comboBonusText.setText(sb.toString());
 				// total = time*25 + combo*150 + bonus, with the bonus truncated only after the
 				// sum.
-				totalPointsCounter = (int) ((intCurrentTimeCount*25)+(intCurrentComboCount*150)+bonusPointsCounter);
+				totalPointsCounter = (int) ((intCurrentTimeCount*gameSettings.timeBonusPerSecond)+(intCurrentComboCount*gameSettings.bonusPerCombo)+bonusPointsCounter);
 						
 				totalPointsText.setText(String.valueOf(totalPointsCounter));
 
