@@ -100,7 +100,7 @@ public class NTCUtil {
 	public static final boolean isApplicationIstalledByPackageName(final String packageName, final Context context) {
 	    // Flag 0 asks for no extra package details, since only packageName is compared. A null
 	    // package name returns false.
-	    java.util.List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
+	    List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
 	    if (packages != null && packageName != null) {
 		    for(PackageInfo packageInfo : packages) {
 		        if (packageName.equals(packageInfo.packageName)) return true;

@@ -158,8 +158,8 @@ public class Bar {
 		// Pixels are converted to physics units at 32 per metre, the ratio the PhysicsFactory
 		// bodies use. This point equals the motor gear centre, so the gear spins about its own
 		// centre.
-		motorAnchorBody.setTransform(new Vector2(((motorPosX + offsetX) / 32.0f),
-				((((motorPosY + offsetY) / 32.0f)))), 0);
+		motorAnchorBody.setTransform(new Vector2((motorPosX + offsetX) / 32.0f,
+				(motorPosY + offsetY) / 32.0f), 0);
 		motorAnchorBody.setType(BodyDef.BodyType.StaticBody);
 
 		// Create and attach motor gear
@@ -231,7 +231,7 @@ public class Bar {
 		// gear and bolt all turn about one point. Changing 400 or the basePosX formula splits them
 		// apart.
 		anchorBody.setTransform(new Vector2((gameSettings.basePosX + gameSettings.baseLength / 2)
-				/ 32.0f, ((gameSettings.basePosY + gameSettings.baseHeight / 2) / 32.0f)), 0);
+				/ 32.0f, (gameSettings.basePosY + gameSettings.baseHeight / 2) / 32.0f), 0);
 		anchorBody.setType(BodyDef.BodyType.StaticBody);
 
 		// Attach axle joint

@@ -220,8 +220,6 @@ public class FallingMarblesGame extends LayoutGameActivity implements IAccelerom
 				.getMetrics(metrics);
 		this.mTexture = new Texture(256, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
-		this.getWindowManager().getDefaultDisplay()
-				.getMetrics(metrics);
 		TextureRegionFactory.setAssetBasePath(gameSettings.themeDirectory
 				+ "gfx/");
 		this.mEngine.getTextureManager().loadTexture(this.mTexture);
@@ -269,7 +267,6 @@ public class FallingMarblesGame extends LayoutGameActivity implements IAccelerom
 		// Two layers. The last one holds the HUD and the ball.
 		this.pScene = new Scene(2);
 		final IEntity lastChild = this.pScene.getLastChild();
-		final Scene pScene = this.pScene;
 
 		pScene.setBackground(this.mBackground);
 		pScene.setBackgroundEnabled(true);
@@ -329,7 +326,7 @@ public class FallingMarblesGame extends LayoutGameActivity implements IAccelerom
 
 		// Centres the ball horizontally on the base. Vertically it sits above the base, lifted by
 		// 1.1 times the scaled ball height.
-		float mainBallPosX = gameSettings.basePosX + ((gameSettings.baseLength / 2)) - (this.mMainBallTextureRegion.getWidth() / 2);
+		float mainBallPosX = gameSettings.basePosX + (gameSettings.baseLength / 2) - (this.mMainBallTextureRegion.getWidth() / 2);
 		float mainBallPosY = gameSettings.basePosY - gameSettings.baseHeight - (this.mMainBallTextureRegion.getHeight() * gameSettings.user_marble_scale * 1.1f);
 		mainBall = new Sprite(mainBallPosX, mainBallPosY, this.mMainBallTextureRegion);
 		mainBall.setScale(gameSettings.user_marble_scale);
@@ -415,9 +412,9 @@ public class FallingMarblesGame extends LayoutGameActivity implements IAccelerom
 				// equals -atan2(ay, ax). For example, a reading of (1,1) gives -45 degrees.
 				double angle = Math.atan2(this.gravityVector.y, this.gravityVector.x)
 						- Math.atan2(accelerometerVector.y, accelerometerVector.x);
-				double angleInDeg = (double) Math.toDegrees(angle);
+				double angleInDeg = Math.toDegrees(angle);
 				angleAvg.addValue((float) angleInDeg);
-				angleInDeg = (double) angleAvg.getAverage();
+				angleInDeg = angleAvg.getAverage();
 
 				double absAngle = Math.abs(angleInDeg);
 				// A tilt of 90 degrees or more leaves the previous speed and torque in place.

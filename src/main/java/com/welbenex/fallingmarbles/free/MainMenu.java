@@ -313,10 +313,10 @@ public class MainMenu extends AdMMLayoutGameActivity implements SeekBar.OnSeekBa
 	private final void searchMenuContentViews(){
 		// The views are looked up once and then cached in fields.
 		if(mainMenuContent == null){
-			mainMenuContent = (View)findViewById(R.id.main_menu_content);
+			mainMenuContent = findViewById(R.id.main_menu_content);
 		}
 		if(optionsMenuContent == null){
-			this.optionsMenuContent = (View)findViewById(R.id.options_menu_content);
+			this.optionsMenuContent = findViewById(R.id.options_menu_content);
 		}
 	}
 	

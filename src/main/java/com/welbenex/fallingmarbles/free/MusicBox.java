@@ -26,7 +26,7 @@ public class MusicBox {
 	List<Music> playList = new ArrayList<Music>();
 
 	public boolean musicEnabled = false;
-	private float musicVolume = (float) 0.3;
+	private float musicVolume = 0.3f;
 	
 	private final Activity activity;
     
@@ -92,7 +92,7 @@ public class MusicBox {
 				if (playList.size()>0) {
 					playing = true;
 					//set user music volume (setVolume acts only once playing is set)
-					float songVolume = (float)FallingMarblesApplication.userOptionsSp.getInt(UserOptions.MUSIC_VOLUME, UserOptions.default_music_volume) / (float)100;
+					float songVolume = (float)FallingMarblesApplication.userOptionsSp.getInt(UserOptions.MUSIC_VOLUME, UserOptions.default_music_volume) / 100;
 					setVolume(mEngine, songVolume);
 					// Starting from -1 means in-order playback begins at track 0 once playNext
 					// increments.

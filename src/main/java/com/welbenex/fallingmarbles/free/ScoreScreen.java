@@ -87,7 +87,7 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 	private Music bonusSound07 = null;
 	private boolean autoSubmit = true;
 	
-	private float bonusVolume = (float) 0.5;
+	private float bonusVolume = 0.5f;
 	
 	/**
 	 * Reads preferences in the constructor, so FallingMarblesApplication.userOptionsSp must
@@ -129,9 +129,7 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 		eo.setNeedsSound(true);
 		eo.setNeedsMusic(true);
 		
-		final Engine engine =  new BalanceEngine(eo);
-		
-		return engine;
+		return new BalanceEngine(eo);
 	}
 
 	@Override
@@ -210,12 +208,12 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 		// up, so it ends after its current pass.
 		if (soundsEnabled && bonusSound04!=null) {
 			bonusSound04.setLooping(true);
-			bonusSound04.setRate((float) 1.5);
+			bonusSound04.setRate(1.5f);
 			bonusSound04.play();
 		}
 
 		// Repeating timer, firing every 1/10 s.
-		this.scene.registerUpdateHandler(new TimerHandler((1/ticksPerSecond), true, new ITimerCallback() 
+		this.scene.registerUpdateHandler(new TimerHandler(1/ticksPerSecond, true, new ITimerCallback() 
 		{
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
@@ -405,7 +403,7 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
     		}
     		
     		// Preference 0–100 scaled to a fraction. The default 80 gives 0.8 × masterVolume.
-    		float soundFxVolume = (float)FallingMarblesApplication.userOptionsSp.getInt(UserOptions.SOUNDS_VOLUME, UserOptions.default_sounds_volume) / (float)100;
+    		float soundFxVolume = (float)FallingMarblesApplication.userOptionsSp.getInt(UserOptions.SOUNDS_VOLUME, UserOptions.default_sounds_volume) / 100;
     		
     		//setup sound effects volume
     		engine.getSoundManager().setMasterVolume(FallingMarblesApplication.masterVolume * soundFxVolume);
