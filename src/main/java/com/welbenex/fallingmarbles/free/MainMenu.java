@@ -68,10 +68,10 @@ public class MainMenu extends AdMMLayoutGameActivity implements SeekBar.OnSeekBa
 		fallingMarbles = new FallingMarbles(this, gameSettings);
 		bar = new Bar(this, gameSettings);
 		FallingMarblesApplication.trackView("MainMenu");
-		boolean musinInfoToastShowed = FallingMarblesApplication.userOptionsSp.getBoolean(UserOptions.MUSIC_INFO_TOAST_SHOWED, UserOptions.default_music_info_toast_showed);
+		boolean musicInfoToastShowed = FallingMarblesApplication.userOptionsSp.getBoolean(UserOptions.MUSIC_INFO_TOAST_SHOWED, UserOptions.default_music_info_toast_showed);
 		// The preference flag makes this toast appear once per install; it is committed right
 		// away, so it is not shown again even if the app is killed.
-		if(!musinInfoToastShowed){
+		if(!musicInfoToastShowed){
 			/* Show a toast to prompt the user to enable the music */
 	       	Toast toast = Toast.makeText(this, R.string.main_menu_welcome_info_toast_msg, Toast.LENGTH_LONG);
 	       	toast.show();

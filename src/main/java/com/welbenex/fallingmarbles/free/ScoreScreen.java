@@ -84,7 +84,7 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 	private Sound bonusSound05 = null;
 	private boolean bonusSound05Played = false;
 	private Sound bonusSound06 = null;
-	private Music bonusSound07 = null;
+	private Music bonusSound08 = null;
 	private boolean autoSubmit = true;
 	
 	private float bonusVolume = 0.5f;
@@ -154,17 +154,17 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 		
 		Resources r = getResources();
 		
-		String t0 = r.getString(R.string.score_screen_time_points_label1);
+		String timeLabel = r.getString(R.string.score_screen_time_points_label1);
 		
-		String t1 = r.getString(R.string.score_screen_time_points_label2);
+		String timeMultiplyLabel = r.getString(R.string.score_screen_time_points_label2);
 		// 25 is the points per time unit. It must match the multiplier used when the row is
 		// rebuilt each tick.
-		String timeString = " "+t1+String.valueOf(gameSettings.timeBonusPerSecond)+"= ";
+		String timeString = " "+timeMultiplyLabel+String.valueOf(gameSettings.timeBonusPerSecond)+"= ";
 
 		String totalTimeString = "XXXXXXXX";
 		
-		final Text t1l = new Text(250, 240 + distanceBetweenRows, this.mFont, t0, HorizontalAlign.CENTER);
-		sceneLastChild.attachChild(t1l);
+		final Text timeTitle = new Text(250, 240 + distanceBetweenRows, this.mFont, timeLabel, HorizontalAlign.CENTER);
+		sceneLastChild.attachChild(timeTitle);
 
 		// A ChangeableText's capacity is fixed at construction. The length given here bounds the
 		// longest string setText may receive.
@@ -172,9 +172,9 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 		
 		sceneLastChild.attachChild(timeText);
 	
-		String t2 = r.getString(R.string.score_screen_bonus_points_label);
-		final Text t2l = new Text(250, 240 - distanceBetweenRows, mFont, t2,  HorizontalAlign.LEFT);
-		sceneLastChild.attachChild(t2l);
+		String bonusPointsLabel = r.getString(R.string.score_screen_bonus_points_label);
+		final Text bonusPointsTitle = new Text(250, 240 - distanceBetweenRows, mFont, bonusPointsLabel,  HorizontalAlign.LEFT);
+		sceneLastChild.attachChild(bonusPointsTitle);
 		ChangeableText bonusPointsText = new ChangeableText(450, 240 - distanceBetweenRows, mFont, "XXXXXXXX", HorizontalAlign.RIGHT, "XXXXXXXX".length());
 		
 		sceneLastChild.attachChild(bonusPointsText);
@@ -187,16 +187,16 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 		
 		sceneLastChild.attachChild(comboBonusText);
 		
-		String t3 = r.getString(R.string.score_screen_time_points_label2);
+		String comboMultiplyLabel = r.getString(R.string.score_screen_time_points_label2);
 		// 150 points per combo, matching the multiplier used in the tick handler.
-		String combotString = " "+t3+String.valueOf(gameSettings.bonusPerCombo)+"= ";
+		String comboString = " "+comboMultiplyLabel+String.valueOf(gameSettings.bonusPerCombo)+"= ";
 	
-		String t3l = r.getString(R.string.score_screen_total_label);
-		final Text t3lb = new Text(250, 240 + distanceBetweenRows*2, mFont, t3l,  HorizontalAlign.LEFT);
-		sceneLastChild.attachChild(t3lb);
+		String totalLabel = r.getString(R.string.score_screen_total_label);
+		final Text totalTitle = new Text(250, 240 + distanceBetweenRows*2, mFont, totalLabel,  HorizontalAlign.LEFT);
+		sceneLastChild.attachChild(totalTitle);
 		
-		String t4 = "XXXXXXXX";
-		final ChangeableText totalPointsText = new ChangeableText(450, 240 + distanceBetweenRows*2, mFont, t4, HorizontalAlign.RIGHT, "XXXXXXXX".length());
+		String totalPointsString = "XXXXXXXX";
+		final ChangeableText totalPointsText = new ChangeableText(450, 240 + distanceBetweenRows*2, mFont, totalPointsString, HorizontalAlign.RIGHT, "XXXXXXXX".length());
 		sceneLastChild.attachChild(totalPointsText);
 
 		// A zero master volume silences every effect on this screen, not just lowers it.
@@ -268,7 +268,7 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 				final int intCurrentComboCount = (int)comboBonusCounter;
 				sb.setLength(0);
 				sb.append(String.valueOf(intCurrentComboCount));
-				sb.append(combotString);
+				sb.append(comboString);
 				sb.append(String.valueOf(intCurrentComboCount*gameSettings.bonusPerCombo));
 				
 				comboBonusText.setText(sb.toString());
@@ -290,21 +290,21 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
                         if (bonusSound06!=null) {
                             bonusSound06.setLooping(false);
                         }
-                        if (bonusSound07!=null) {
-                            bonusSound07.play();
+                        if (bonusSound08!=null) {
+                            bonusSound08.play();
                         }
                     }
 					totalScorePopupShowed = true;
 					
 					// Overlaid at the same position as totalPointsText.
-					final Text newComboTxt = new Text(450, 240 + distanceBetweenRows*2, mFont, String.valueOf(totalPointsCounter),  HorizontalAlign.LEFT);
+					final Text totalPointsPopupText = new Text(450, 240 + distanceBetweenRows*2, mFont, String.valueOf(totalPointsCounter),  HorizontalAlign.LEFT);
 					
 					//scale up to 3x, then back down to normal size
 					final SequenceEntityModifier sm = new SequenceEntityModifier(new ParallelEntityModifier(new ScaleModifier(1,0.5f,3)),new ScaleModifier(1,3,1));
-					newComboTxt.registerEntityModifier(sm);
-					newComboTxt.setColor(1, 1, 1);
-					newComboTxt.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA); // alpha blending of the text
-					scene.getLastChild().attachChild(newComboTxt);
+					totalPointsPopupText.registerEntityModifier(sm);
+					totalPointsPopupText.setColor(1, 1, 1);
+					totalPointsPopupText.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA); // alpha blending of the text
+					scene.getLastChild().attachChild(totalPointsPopupText);
 					
 					if (autoSubmit) {
 						//submit score to scoreloop
@@ -390,11 +390,11 @@ public class ScoreScreen extends AdMMLayoutGameActivity implements OnScoreSubmit
 					bonusSound06.setVolume(bonusVolume);
     			}
     			
-				if (bonusSound07 == null) {
+				if (bonusSound08 == null) {
                     // Loaded as Music rather than Sound, so it plays through the music manager.
-                    bonusSound07 = MusicFactory.createMusicFromAsset(engine.getMusicManager(), this, "bonus08.ogg");
-                    bonusSound07.setVolume(bonusVolume);
-					bonusSound07.setLooping(false);			
+                    bonusSound08 = MusicFactory.createMusicFromAsset(engine.getMusicManager(), this, "bonus08.ogg");
+                    bonusSound08.setVolume(bonusVolume);
+					bonusSound08.setLooping(false);			
 				}
     		} catch (final IOException e) {
     			// A failure leaves the remaining effects null. Every play site checks for null
